@@ -33,8 +33,8 @@ public class AppActivity extends Cocos2dxActivity {
 	private Handler handler = new Handler();
 
 	private Point getDisplaySize(final Display display) {
-		// Display.getSize exists from API 13, though the branch switches at 11.
-		if (Build.VERSION.SDK_INT >= 11) {
+		// Display.getSize exists from API 13.
+		if (Build.VERSION.SDK_INT >= 13) {
 			return getDisplaySizeGE11(display);
 		} else {
 			return getDisplaySizeLT11(display);
