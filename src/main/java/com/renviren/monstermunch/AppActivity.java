@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -89,8 +90,8 @@ public class AppActivity extends Cocos2dxActivity {
         // View changes must run on the UI thread; callers may be on the game thread.
         me.runOnUiThread(new Runnable() {
             public void run() {
-                // 4 is View.INVISIBLE: the banner keeps its layout space while hidden.
-                adView.setVisibility(4);
+                // INVISIBLE: the banner keeps its layout space while hidden.
+                adView.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -99,8 +100,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.v("log", "Show Banner Called");
         me.runOnUiThread(new Runnable() {
             public void run() {
-                // 0 is View.VISIBLE.
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
             }
         });
     }
