@@ -35,15 +35,15 @@ public class AppActivity extends Cocos2dxActivity {
 
 	private Point getDisplaySize(final Display display) {
 		// Display.getSize exists from API 13.
-		if (Build.VERSION.SDK_INT >= 13) {
-			return getDisplaySizeGE11(display);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+			return getDisplaySizeGE13(display);
 		} else {
-			return getDisplaySizeLT11(display);
+			return getDisplaySizeLT13(display);
 		}
 	}
 
-	@TargetApi(13)
-	private Point getDisplaySizeGE11(final Display display) {
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
+	private Point getDisplaySizeGE13(final Display display) {
 		Point size = new Point(0, 0);
 		display.getSize(size);
 		return size;
@@ -53,7 +53,7 @@ public class AppActivity extends Cocos2dxActivity {
 	 * The width and height getters are looked up reflectively; each exception maps to its own
 	 * negative point so a failure can be told apart from a real size.
 	 */
-	private Point getDisplaySizeLT11(final Display display) {
+	private Point getDisplaySizeLT13(final Display display) {
 		try {
 			Method mGetWidth = Display.class.getMethod("getWidth");
 			Method mGetHeight = Display.class.getMethod("getHeight");
